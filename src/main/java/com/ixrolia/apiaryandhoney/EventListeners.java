@@ -1,0 +1,63 @@
+package com.ixrolia.apiaryandhoney;
+
+import com.ixrolia.apiaryandhoney.API.Block.IBeeSpawner;
+import com.ixrolia.apiaryandhoney.Entities.EntityBee;
+import com.ixrolia.apiaryandhoney.Items.ModItems;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+public class EventListeners {
+
+    @SubscribeEvent
+    public void onBlockBreak(BlockEvent.BreakEvent event) {
+        // Reads the block before the break completes, so the broken block is still in the world.
+        Block block = event.getWorld().func_180495_p(event.getPos()).func_177230_c();
+        if (block instanceof IBeeSpawner) {
+            IBeeSpawner spawner = (IBeeSpawner)block;
+            if (spawner.shouldSwarm(event.getPlayer(), EnumHand.MAIN_HAND, event.getState())) {
+                int min = spawner.getMinBeesToSpawn(event.getWorld(), event.getPos());
+                int max = spawner.getMaxBeesToSpawn(event.getWorld(), event.getPos());
+
+                // nextInt needs a positive bound. When max equals min, no bees spawn at all, even
+                // if min is above zero.
+                if (max - min > 0) {
+                    // The bound is redrawn on every pass, so the count stays between min and max-1
+                    // but leans toward min. With min 10 and max 64, the result is 10 to 63 bees.
+                    for (int i = 0 ; i < min + new Random().nextInt(max - min) ; i++) {
+                        EntityBee bee = EntityBee.spawnBee(event.getWorld(), event.getPos());
+                        // Each bee is tied to the broken position with a radius of 15.
+                        bee.setHome(event.getPos(), 15f);
+                        bee.setStingTarget(event.getPlayer());
+                    }
+                }
+            }
+        }
+    }
+
+    @SubscribeEvent
+    public void onDamageTaken(LivingHurtEvent event) {
+        if (event.getSource() instanceof EntityBee.EntityDamageSourceBee) {
+            // Empty armor slots hold empty stacks, not null, so they simply don't match.
+            NonNullList<ItemStack> armor = (NonNullList<ItemStack>) event.getEntityLiving().func_184193_aE();
+            int setCount = 0;
+            for (ItemStack stack : armor) {
+                if (stack.func_77973_b() == ModItems.beekeeperhat || stack.func_77973_b() == ModItems.beekeepercoat
+                        || stack.func_77973_b() == ModItems.beekeeperpants || stack.func_77973_b() == ModItems.beekeepershoes) {
+                    setCount++;
+                }
+            }
+            // A full beekeeper suit blocks bee damage
+            if (setCount == 4) {
+                event.setCanceled(true);
+            }
+        }
+    }
+}
