@@ -15,11 +15,14 @@ import com.ixrolia.apiaryandhoney.Items.ModItems;
 import com.ixrolia.apiaryandhoney.TileEntities.ModTileEntities;
 import com.ixrolia.apiaryandhoney.WorldGen.WorldGenBeehiveTreeGenerator;
 
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
@@ -44,6 +47,8 @@ public class ServerProxy
 
         ModItems.init();
         ModBlocks.init();
+        ForgeRegistries.BLOCKS.registerAll(ModBlocks.blockRegistry.toArray(new Block[0]));
+        ForgeRegistries.ITEMS.registerAll(ModItems.itemRegistry.toArray(new Item[0]));
         ModTileEntities.init();
         ModEntities.init();
         ModCapabilities.init();

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's SPacketUpdateTileEntity (host class): a tile entity's data for the client.
+package net.minecraft.network.play.server;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
+
+public class SPacketUpdateTileEntity {
+    private final BlockPos pos;
+    private final int type;
+    private final NBTTagCompound nbt;
+
+    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
+        this.pos = pos;
+        this.type = type;
+        this.nbt = nbt;
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    public int getTileEntityType() {
+        return type;
+    }
+
+    public NBTTagCompound func_148857_g() {
+        return nbt;
+    }
+}

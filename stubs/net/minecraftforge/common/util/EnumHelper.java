@@ -1,0 +1,12 @@
+// Stand-in for Forge's EnumHelper (host class): makes new armor materials.
+package net.minecraftforge.common.util;
+
+import net.minecraft.item.ItemArmor;
+import net.minecraft.util.SoundEvent;
+
+public class EnumHelper {
+    public static ItemArmor.ArmorMaterial addArmorMaterial(String name, String textureName, int durability,
+        int[] reductionAmounts, int enchantability, SoundEvent soundOnEquip, float toughness) {
+        return new ItemArmor.ArmorMaterial(name, textureName, durability, reductionAmounts, enchantability, soundOnEquip, toughness);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's BlockFluidClassic (host class): the block of a fluid, bound to it.
+package net.minecraftforge.fluids;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+
+public class BlockFluidClassic extends Block {
+    protected final Fluid definedFluid;
+
+    public BlockFluidClassic(Fluid fluid, Material material) {
+        super(material);
+        this.definedFluid = fluid;
+        fluid.setBlock(this);
+    }
+
+    public Fluid getFluid() {
+        return definedFluid;
+    }
+}
