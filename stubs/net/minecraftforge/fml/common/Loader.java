@@ -1,5 +1,5 @@
 // Stand-in for Forge's Loader (host class): the start. Loads each @Mod class on the class path on
-// the server or the client side, fills its @Mod.Instance and @SidedProxy fields, fires the three
+// the server or the client side (a production environment), fills its @Mod.Instance and @SidedProxy fields, fires the three
 // loading events to its @Mod.EventHandler methods and prints what the mod registered.
 // Usage: java -cp <classes> net.minecraftforge.fml.common.Loader server|client [configFolder]
 package net.minecraftforge.fml.common;
@@ -65,7 +65,8 @@ public class Loader {
     /** Loads every mod on the given side and returns one line for each thing they registered. */
     public static List<String> load(Side side, File configFolder) throws Exception {
         Loader.side = side;
-        Launch.blackboard.put("fml.deobfuscatedEnvironment", false);
+        // A production environment, unless a development environment has said otherwise first.
+        Launch.blackboard.putIfAbsent("fml.deobfuscatedEnvironment", false);
         List<String> classNames = classNames();
         for (String name : classNames) {
             Class<?> modClass = loadClass(name);

@@ -319,9 +319,7 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
         {
             beeSpawnTicks -= ApiaryConfig.beeSpawnTicks;
 
-            if (beeHolder.RemoveBees(1, false) == 1)
-                SpawnBee();
-            // TODO: Might want to put an else{} here and return the bee to the Apiary
+            SpawnBee();
         }
 
         for (int i = 0; i < inventory.getSlots(); i++)
@@ -379,7 +377,7 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
                 if (!lastCombState.get(i).func_190926_b() && currentCombState.get(i).func_190926_b())
                 {
                     swarm();
-                    return;
+                    break;
                 }
             }
         }
@@ -388,11 +386,12 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
     }
 
     /**
-     * Offers the entity to each non-empty slot in order and stops at the first comb that takes it.
+     * Offers the entity to each non-empty comb slot (1 to 9) in order and stops at the first comb
+     * that takes it.
      */
     private boolean generateEntity(CombEntity combEntity)
     {
-        for (int i = 0; i < inventory.getSlots(); i++)
+        for (int i = 1; i < EXCLUDER_SLOT; i++)
         {
             if (!inventory.getStackInSlot(i).func_190926_b()) {
                 if (HoneycombHelper.tryAddEntity(inventory.getStackInSlot(i), combEntity))

@@ -94,13 +94,15 @@ public class EntityBeeAIRandomFly extends EntityAIBase {
                 // Nectar is credited before the capability checks below, so the hive gets it even
                 // when the bee does not enter.
                 tileEntity.incNectar(this.parentEntity.getNectarAmount());
+                this.parentEntity.deccNectar(this.parentEntity.getNectarAmount());
 
                 if(!tileEntity.hasCapability(Apiary.BEE_HOLDER_CAPABILITY, EnumFacing.UP))
                     return;
 
                 IBeeHolder holder = tileEntity.getCapability(Apiary.BEE_HOLDER_CAPABILITY, EnumFacing.UP);
 
-                if(holder.AddBees(1, false) == 1){
+                // AddBees returns the bees that did not fit, so 0 means the bee went in.
+                if(holder.AddBees(1, false) == 0){
                     this.parentEntity.field_70128_L = true;
                 }
 
