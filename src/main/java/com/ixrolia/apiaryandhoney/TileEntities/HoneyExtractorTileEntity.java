@@ -152,8 +152,8 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
 
 
     /**
-     * Tank and energy read from the root tag, inventory from its own key, matching the write
-     * layout.
+     * Tank, energy and the custom name read from the root tag, inventory from its own key,
+     * matching the write layout.
      */
     @Override
     public void func_145839_a(NBTTagCompound compound) {
@@ -161,6 +161,9 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
         this.storage.readFromNBT(compound);
         inventory.deserializeNBT(compound.func_74775_l("inventory"));
         tank.readFromNBT(compound);
+        if (compound.func_150297_b("CustomName", 8)) {
+            this.customName = compound.func_74779_i("CustomName");
+        }
     }
 
     @Override
@@ -172,6 +175,9 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
 
         tank.writeToNBT(compound);
         storage.writeToNBT(compound);
+        if (hasCustomName()) {
+            compound.func_74778_a("CustomName", this.customName);
+        }
 
         return compound;
     }
