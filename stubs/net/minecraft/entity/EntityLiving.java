@@ -39,7 +39,10 @@ public abstract class EntityLiving extends EntityLivingBase {
     public void func_70642_aH() {
     }
 
-    /** One tick: the AI tasks, the move helper, then the motion is added to the position. */
+    /**
+     * One tick: the AI tasks, the move helper, then the motion is added to the position and slowed
+     * by the air, as the host slows every flying entity; without it a bee circles its target.
+     */
     @Override
     public void onUpdate() {
         field_70714_bg.onUpdateTasks();
@@ -47,5 +50,8 @@ public abstract class EntityLiving extends EntityLivingBase {
         field_70165_t += field_70159_w;
         field_70163_u += field_70181_x;
         field_70161_v += field_70179_y;
+        field_70159_w *= 0.91;
+        field_70181_x *= 0.91;
+        field_70179_y *= 0.91;
     }
 }
