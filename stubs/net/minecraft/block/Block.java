@@ -70,10 +70,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return new BlockStateContainer(this);
     }
 
-    public BlockStateContainer getBlockState() {
-        return blockState;
-    }
-
     public final IBlockState func_176223_P() {
         return defaultBlockState;
     }

@@ -16,10 +16,6 @@ public class ItemBlock extends Item {
         BLOCK_TO_ITEM.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
     @Override
     public String func_77658_a() {
         return block.func_149739_a();

@@ -2,18 +2,17 @@
 package net.minecraft.util;
 
 public enum EnumFacing {
-    DOWN(0, -1, 0, -1), UP(0, 1, 0, -1), NORTH(0, 0, -1, 2), SOUTH(0, 0, 1, 0), WEST(-1, 0, 0, 1), EAST(1, 0, 0, 3);
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     /** Indexed by horizontal index: SOUTH, WEST, NORTH, EAST. */
     public static final EnumFacing[] field_176754_o = {SOUTH, WEST, NORTH, EAST};
 
-    private final int x, y, z, horizontalIndex;
+    private final int x, y, z;
 
-    EnumFacing(int x, int y, int z, int horizontalIndex) {
+    EnumFacing(int x, int y, int z) {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.horizontalIndex = horizontalIndex;
     }
 
     public int getFrontOffsetX() {
@@ -26,10 +25,6 @@ public enum EnumFacing {
 
     public int getFrontOffsetZ() {
         return z;
-    }
-
-    public int getHorizontalIndex() {
-        return horizontalIndex;
     }
 
     public static EnumFacing getHorizontal(int index) {

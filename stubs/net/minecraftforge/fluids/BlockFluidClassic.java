@@ -5,15 +5,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 
 public class BlockFluidClassic extends Block {
-    protected final Fluid definedFluid;
-
     public BlockFluidClassic(Fluid fluid, Material material) {
         super(material);
-        this.definedFluid = fluid;
         fluid.setBlock(this);
-    }
-
-    public Fluid getFluid() {
-        return definedFluid;
     }
 }

@@ -49,16 +49,8 @@ public class Fluid {
         return this;
     }
 
-    public int getDensity() {
-        return density;
-    }
-
     public Fluid setViscosity(int viscosity) {
         this.viscosity = viscosity;
         return this;
-    }
-
-    public int getViscosity() {
-        return viscosity;
     }
 }

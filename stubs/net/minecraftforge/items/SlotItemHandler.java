@@ -13,10 +13,6 @@ public class SlotItemHandler extends Slot {
         this.itemHandler = itemHandler;
     }
 
-    public IItemHandler getItemHandler() {
-        return itemHandler;
-    }
-
     @Override
     public ItemStack getStack() {
         return itemHandler.getStackInSlot(getSlotIndex());

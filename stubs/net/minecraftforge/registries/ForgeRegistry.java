@@ -1,8 +1,6 @@
 // Stand-in for Forge's ForgeRegistry (host class): keeps what it is given by name.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,13 +29,5 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> {
 
     public V getValue(ResourceLocation name) {
         return entries.get(name);
-    }
-
-    public boolean containsKey(ResourceLocation name) {
-        return entries.containsKey(name);
-    }
-
-    public Collection<V> getValues() {
-        return new ArrayList<V>(entries.values());
     }
 }

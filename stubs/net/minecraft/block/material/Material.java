@@ -15,12 +15,4 @@ public class Material {
     public Material(MapColor mapColor) {
         this.mapColor = mapColor;
     }
-
-    public MapColor getMaterialMapColor() {
-        return mapColor;
-    }
-
-    public boolean isLiquid() {
-        return false;
-    }
 }

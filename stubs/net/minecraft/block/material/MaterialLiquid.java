@@ -6,8 +6,4 @@ public class MaterialLiquid extends Material {
         super(mapColor);
     }
 
-    @Override
-    public boolean isLiquid() {
-        return true;
-    }
 }

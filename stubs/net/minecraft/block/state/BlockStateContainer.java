@@ -27,10 +27,6 @@ public class BlockStateContainer {
         return new State(values);
     }
 
-    public List<IProperty<?>> getProperties() {
-        return properties;
-    }
-
     public static class Builder {
         private final Block block;
         private final List<IProperty<?>> properties = new ArrayList<IProperty<?>>();

@@ -13,14 +13,6 @@ public class Capability<T> {
         this.storage = storage;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public IStorage<T> getStorage() {
-        return storage;
-    }
-
     public interface IStorage<T> {
         NBTBase writeNBT(Capability<T> capability, T instance, EnumFacing side);
 

@@ -30,7 +30,6 @@ public class Loader {
     private static final List<String> registrations = new ArrayList<String>();
     private static final List<Class<?>> modClasses = new ArrayList<Class<?>>();
     private static String activeModId;
-    private static Side side = Side.SERVER;
 
     public static void main(String[] args) throws Exception {
         if (args.length < 1 || !(args[0].equals("server") || args[0].equals("client"))) {
@@ -49,10 +48,6 @@ public class Loader {
         return activeModId;
     }
 
-    public static Side side() {
-        return side;
-    }
-
     /** The classes in the package of the mod being loaded, not yet initialised. */
     public static List<Class<?>> modClasses() {
         return modClasses;
@@ -64,7 +59,6 @@ public class Loader {
 
     /** Loads every mod on the given side and returns one line for each thing they registered. */
     public static List<String> load(Side side, File configFolder) throws Exception {
-        Loader.side = side;
         // A production environment, unless a development environment has said otherwise first.
         Launch.blackboard.putIfAbsent("fml.deobfuscatedEnvironment", false);
         List<String> classNames = classNames();

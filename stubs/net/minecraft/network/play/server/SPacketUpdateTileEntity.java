@@ -5,22 +5,10 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity {
-    private final BlockPos pos;
-    private final int type;
     private final NBTTagCompound nbt;
 
     public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
-        this.pos = pos;
-        this.type = type;
         this.nbt = nbt;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public int getTileEntityType() {
-        return type;
     }
 
     public NBTTagCompound func_148857_g() {
