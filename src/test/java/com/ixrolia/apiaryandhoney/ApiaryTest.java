@@ -21,6 +21,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
@@ -168,13 +169,21 @@ class ApiaryTest {
 
     @Test
     void beesLeaveOneByOneDownToTheThreshold() {
-        ApiaryConfig.beeSpawnTicks = 1;
-        ApiaryConfig.beeCountForExtraEggThreshold = 2;
+        ApiaryConfig.beeSpawnTicks = 10;
+        ApiaryConfig.beeCountForExtraEggThreshold = 5;
         World world = new World(false);
         ApiaryTileEntity te = place(world, POS);
+        inv(te).insertItem(0, crate(3, false), false);
+        // time at or below the threshold is not saved up for a burst later
+        Game.tick(world, 100);
+        inv(te).extractItem(0, 1, false);
         inv(te).insertItem(0, crate(5, false), false);
-        Game.tick(world, 10);
-        assertEquals(2, hive(te).GetBeeCount());
+        Game.tick(world, 9);
+        assertEquals(8, hive(te).GetBeeCount());
+        world.tick();
+        assertEquals(7, hive(te).GetBeeCount());
+        Game.tick(world, 100);
+        assertEquals(5, hive(te).GetBeeCount());
         assertEquals(3, flying(world, POS));
     }
 
@@ -205,6 +214,21 @@ class ApiaryTest {
         Game.tick(world, 10);
         assertEquals(left, hive(te).GetBeeCount());
         assertEquals(60 - left, flying(world, POS));
+
+        // closed in by apiaries on four sides and above, no bee comes out and none is lost
+        ApiaryConfig.beeSpawnTicks = 1;
+        ApiaryConfig.beeCountForExtraEggThreshold = 0;
+        world = new World(false);
+        te = place(world, POS);
+        for (EnumFacing side : new EnumFacing[] { EnumFacing.NORTH, EnumFacing.EAST, EnumFacing.SOUTH, EnumFacing.WEST, EnumFacing.UP })
+            place(world, POS.func_177972_a(side));
+        inv(te).insertItem(0, crate(60, false), false);
+        inv(te).insertItem(1, comb(), false);
+        world.tick();
+        inv(te).extractItem(1, 1, false);
+        Game.tick(world, 5);
+        assertEquals(60, hive(te).GetBeeCount());
+        assertEquals(0, flying(world, POS));
     }
 
     @Test
@@ -223,6 +247,16 @@ class ApiaryTest {
         assertTrue(inv.insertItem(9, comb, false).func_190926_b());
         assertTrue(inv.insertItem(10, excluder, false).func_190926_b());
         assertSame(excluder, inv.getStackInSlot(10));
+
+        // a renamed crate and a renamed blank comb hold no cell data: the queen lays on the comb
+        ApiaryConfig.eggGenerationTicks = 1;
+        World world = new World(false);
+        ApiaryTileEntity te = place(world, POS);
+        inv(te).insertItem(0, crate(3, true).setStackDisplayName("Crate"), false);
+        inv(te).insertItem(1, comb().setStackDisplayName("Comb"), false);
+        world.tick();
+        assertEquals(2, count(inv(te).getStackInSlot(1), CombEntity.EMBRYO));
+        assertEquals(0, count(inv(te).getStackInSlot(0), CombEntity.EMBRYO));
     }
 
     @Test

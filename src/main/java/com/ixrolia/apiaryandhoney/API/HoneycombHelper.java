@@ -88,8 +88,8 @@ public class HoneycombHelper
 	
 	public static NBTTagCompound getDataFromCombSlot(ItemStack stack, CombSlot combSlot)
 	{
-		// A stack with no tag reads as NONE in every slot.
-		return  stack.func_77942_o() ? (NBTTagCompound)stack.func_77978_p().func_74781_a(combSlot.name()) : CombEntity.generateSlotData(CombEntity.NONE);
+		// A stack with no tag, or a tag without this slot's data, reads as NONE there.
+		return  stack.func_77942_o() && stack.func_77978_p().func_74764_b(combSlot.name()) ? (NBTTagCompound)stack.func_77978_p().func_74781_a(combSlot.name()) : CombEntity.generateSlotData(CombEntity.NONE);
 	}
 	
 	/**

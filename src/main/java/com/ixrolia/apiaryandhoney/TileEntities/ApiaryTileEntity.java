@@ -31,6 +31,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextComponentTranslation;
@@ -312,9 +313,10 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
 
         }
 
-        beeSpawnTicks++;
-        // Bees leave only above the extra-egg threshold. Subtracting the period keeps any
-        // overshoot.
+        // Bees leave only above the extra-egg threshold, and only time spent above it counts
+        // toward the next one. Subtracting the period keeps any overshoot.
+        if (beeHolder.GetBeeCount() > ApiaryConfig.beeCountForExtraEggThreshold)
+            beeSpawnTicks++;
         if (beeSpawnTicks >= ApiaryConfig.beeSpawnTicks && beeHolder.GetBeeCount() > ApiaryConfig.beeCountForExtraEggThreshold)
         {
             beeSpawnTicks -= ApiaryConfig.beeSpawnTicks;
@@ -430,14 +432,15 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
     }
 
     /**
-     * Nothing spawns unless a bee could be taken from the holder. The spawned bee is homed to this
-     * apiary.
+     * Nothing spawns unless a side is air and a bee could be taken from the holder. The spawned
+     * bee is homed to this apiary.
      */
     private void SpawnBee()
     {
-        if (beeHolder.RemoveBees(1, false) == 1)
+        BlockPos side = BeeSpawnerHelper.getRandomSpawnSide(field_145850_b, field_174879_c);
+        if (side != null && beeHolder.RemoveBees(1, false) == 1)
         {
-            EntityBee bee = EntityBee.spawnBee(field_145850_b, BeeSpawnerHelper.getRandomSpawnSide(field_145850_b, field_174879_c));
+            EntityBee bee = EntityBee.spawnBee(field_145850_b, side);
             bee.setHome(field_174879_c, 15);
         }
     }
