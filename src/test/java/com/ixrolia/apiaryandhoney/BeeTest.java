@@ -61,6 +61,22 @@ class BeeTest {
         assertEquals(4, holder(world, HOME).GetBeeCount());
         assertTrue(bee.field_70128_L);
         assertFalse(world.loadedEntityList.contains(bee));
+
+        // bees of a broken wild hive have no apiary at home: the one that gathers keeps its nectar
+        world = new World(false);
+        EntityPlayer player = Game.player(world, ItemStack.field_190927_a);
+        player.func_70012_b(200, 64, 0, 0, 0);
+        world.func_175656_a(HOME, ModBlocks.beehive.func_176223_P());
+        world.func_175656_a(HOME.add(3, 0, 0), Blocks.YELLOW_FLOWER.func_176223_P());
+        assertTrue(world.harvestBlock(player, HOME));
+        Game.tick(world, 200);
+        assertTrue(world.func_175623_d(HOME.add(3, 0, 0)), "the flower is gathered");
+        EntityBee carrier = null;
+        for (Entity entity : world.loadedEntityList)
+            if (entity instanceof EntityBee && ((EntityBee) entity).getNectarAmount() > 0) carrier = (EntityBee) entity;
+        assertEquals(2, carrier.getNectarAmount());
+        assertTrue(carrier.func_70089_S());
+        assertTrue(HOME.func_177951_i(new BlockPos(carrier)) < 20 * 20);
     }
 
     @Test
@@ -97,6 +113,14 @@ class BeeTest {
     void hurtBeeStingsBackButNotThroughAFullSuit() {
         assertTrue(stung() > 0);
         assertEquals(0, stung(suit()));
+
+        // a bee stung by a bee turns on the bee that stung it
+        World world = new World(false);
+        EntityBee stinger = EntityBee.spawnBee(world, HOME), target = EntityBee.spawnBee(world, HOME.func_177974_f());
+        stinger.setStingTarget(target);
+        for (int i = 0; i < 60 && target.getHealth() == target.getMaxHealth(); i++) world.tick();
+        assertTrue(target.getHealth() < target.getMaxHealth());
+        assertSame(stinger, target.func_70638_az());
     }
 
     static List<BlockPos> hives(World world, int chunkX) {

@@ -85,14 +85,14 @@ public class EntityBee extends EntityCreature implements IMob {
         super.func_70652_k(entityIn);
 
         //Sting the target with the bee's attack damage
-        entityIn.func_70097_a(new EntityDamageSourceBee(entityIn), (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+        entityIn.func_70097_a(new EntityDamageSourceBee(this), (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 
         //Damage has already been applied by the call above
         return false;
     }
 
     /**
-     * Damage type tagged "beesting" that carries whichever entity is passed to the constructor.
+     * Damage type tagged "beesting" that carries the stinging bee.
      */
     public class EntityDamageSourceBee extends EntityDamageSource
     {

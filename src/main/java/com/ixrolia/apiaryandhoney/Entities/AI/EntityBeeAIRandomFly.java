@@ -85,10 +85,9 @@ public class EntityBeeAIRandomFly extends EntityAIBase {
             //If no home go to random location
             if(!this.parentEntity.func_110175_bO()) {
                 this.parentEntity.func_70605_aq().func_75642_a(posX, posY, posZ, 1);
-                //If holding nectar and at home, deposit it and enter the hive
-            }else if(this.parentEntity.getNectarAmount() >= 1 && home.func_177951_i(selfPos) < 4){
-                // Home must hold an ApiaryTileEntity, because the tile entity there is cast
-                // directly.
+                //If holding nectar and at a home apiary, deposit it and enter the hive
+            }else if(this.parentEntity.getNectarAmount() >= 1 && home.func_177951_i(selfPos) < 4
+                    && this.parentEntity.field_70170_p.func_175625_s(home) instanceof ApiaryTileEntity){
                 ApiaryTileEntity tileEntity = (ApiaryTileEntity)this.parentEntity.field_70170_p.func_175625_s(home);
 
                 // Nectar is credited before the capability checks below, so the hive gets it even
