@@ -35,6 +35,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private CreativeTabs creativeTab;
     protected float blockHardness;
     protected float blockResistance;
+    private boolean tickRandomly;
 
     public Block(Material material) {
         this.material = material;
@@ -64,6 +65,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public Block func_149752_b(float resistance) {
         blockResistance = resistance;
         return this;
+    }
+
+    public Block func_149675_a(boolean tickRandomly) {
+        this.tickRandomly = tickRandomly;
+        return this;
+    }
+
+    public boolean func_149653_t() {
+        return tickRandomly;
     }
 
     protected BlockStateContainer func_180661_e() {

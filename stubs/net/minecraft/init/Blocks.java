@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockFlowerPot;
 import net.minecraft.block.material.Material;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -10,9 +11,10 @@ public class Blocks {
     public static final Block field_150362_t = vanilla(new Block(Material.LEAVES), "leaves");
     public static final Block field_150361_u = vanilla(new Block(Material.LEAVES), "leaves2");
     public static final Block YELLOW_FLOWER = vanilla(new Block(Material.PLANTS), "yellow_flower");
+    public static final Block FLOWER_POT = vanilla(new BlockFlowerPot(), "flower_pot");
 
     private static Block vanilla(Block block, String name) {
-        block.func_149663_c(name.equals("yellow_flower") ? "flower1" : name).setRegistryName("minecraft", name);
+        block.func_149663_c(name.equals("yellow_flower") ? "flower1" : name.equals("flower_pot") ? "flowerPot" : name).setRegistryName("minecraft", name);
         ForgeRegistries.BLOCKS.register(block);
         return block;
     }

@@ -74,6 +74,10 @@ public final class ItemStack {
         return func_190926_b() ? 0 : count;
     }
 
+    public int func_190916_E() {
+        return getCount();
+    }
+
     public void setCount(int count) {
         this.count = count;
     }

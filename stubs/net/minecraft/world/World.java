@@ -108,7 +108,11 @@ public class World implements IBlockAccess {
         return boxes;
     }
 
-    /** host: one game tick. Client worlds also show each block's random display tick. */
+    /**
+     * host: one game tick. On a server each block that ticks randomly gets its update tick with
+     * Minecraft's chance, three blocks in 4096 a tick; client worlds show each block's random
+     * display tick.
+     */
     public void tick() {
         for (TileEntity tileEntity : new ArrayList<TileEntity>(tileEntities.values()))
             if (tileEntity instanceof ITickable && !tileEntity.isInvalid()) ((ITickable) tileEntity).func_73660_a();
@@ -116,9 +120,12 @@ public class World implements IBlockAccess {
             if (!entity.field_70128_L) entity.onUpdate();
         for (int i = loadedEntityList.size() - 1; i >= 0; i--)
             if (loadedEntityList.get(i).field_70128_L) loadedEntityList.remove(i);
-        if (field_72995_K)
-            for (Map.Entry<BlockPos, IBlockState> block : new ArrayList<Map.Entry<BlockPos, IBlockState>>(blocks.entrySet()))
-                block.getValue().func_177230_c().func_180655_c(block.getValue(), this, block.getKey(), field_73012_v);
+        for (Map.Entry<BlockPos, IBlockState> block : new ArrayList<Map.Entry<BlockPos, IBlockState>>(blocks.entrySet())) {
+            Block type = block.getValue().func_177230_c();
+            if (field_72995_K) type.func_180655_c(block.getValue(), this, block.getKey(), field_73012_v);
+            else if (type.func_149653_t() && field_73012_v.nextInt(4096) < 3)
+                type.func_180650_b(this, block.getKey(), block.getValue(), field_73012_v);
+        }
     }
 
     /** host: a player breaks a block as Forge does it. Returns false when the break was cancelled. */

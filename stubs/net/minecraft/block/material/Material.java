@@ -5,6 +5,7 @@ public class Material {
     public static final Material AIR = new Material(MapColor.AIR);
     public static final Material LEAVES = new Material(MapColor.field_151651_C);
     public static final Material PLANTS = new Material(MapColor.field_151651_C);
+    public static final Material CIRCUITS = new Material(MapColor.AIR);
     public static final Material field_151570_A = new Material(MapColor.field_151651_C);
     public static final Material field_151575_d = new Material(MapColor.field_151658_d);
     public static final Material field_151573_f = new Material(MapColor.AIR);

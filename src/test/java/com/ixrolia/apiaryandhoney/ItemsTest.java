@@ -172,25 +172,32 @@ class ItemsTest {
 
     @Test
     void candleLitWithFlintAndSteelBurnsDownAndVanishes() {
-        World client = new World(true);
-        client.field_73012_v.setSeed(12);
-        Game.place(client, pos, ModBlocks.candle);
-        assertTrue(Game.rightClick(client, pos, Game.player(client, ItemStack.field_190927_a), new ItemStack(Items.field_151033_d)));
-        IBlockState state = client.func_180495_p(pos);
+        World server = new World(false);
+        server.field_73012_v.setSeed(12);
+        Game.place(server, pos, ModBlocks.candle);
+        assertTrue(Game.rightClick(server, pos, Game.player(server, ItemStack.field_190927_a), new ItemStack(Items.field_151033_d)));
+        IBlockState state = server.func_180495_p(pos);
         assertTrue(state.func_177229_b(CandleBlock.LIT));
         assertEquals(15, ModBlocks.candle.func_149750_m(state));
+
+        // the client only shows the flame: its copy of the candle is not burnt down there
+        World client = new World(true);
+        client.func_175656_a(pos, state);
+        Game.tick(client, 5000);
+        assertSame(state, client.func_180495_p(pos));
+
         int level = 1;
         for (int tick = 0; tick < 100000; tick++) {
-            client.tick();
-            state = client.func_180495_p(pos);
-            if (client.func_175623_d(pos)) break;
+            server.tick();
+            state = server.func_180495_p(pos);
+            if (server.func_175623_d(pos)) break;
             assertTrue(state.func_177229_b(CandleBlock.LIT));
             int now = state.func_177229_b(CandleBlock.LEVEL);
             assertTrue(now == level || now == level + 1);
             level = now;
         }
         assertEquals(4, level);
-        assertTrue(client.func_175623_d(pos));
+        assertTrue(server.func_175623_d(pos));
     }
 
     @Test

@@ -41,6 +41,8 @@ public class CandleBlock extends ModBlock {
         this.func_180632_j(
             this.func_176223_P().func_177226_a(LEVEL, 1)
         );
+        // Random ticks reach func_180650_b on the server, where the candle burns down.
+        this.func_149675_a(true);
     }
     
     @SideOnly(Side.CLIENT)
@@ -54,11 +56,16 @@ public class CandleBlock extends ModBlock {
         worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x, y, z, 0.0D, 0.0D, 0.0D);
         worldIn.func_175688_a(EnumParticleTypes.FLAME, x, y, z, 0.0D, 0.0D, 0.0D);
       }
-
-      // nextInt(1000) > 975 passes for 976 to 999, 24 in 1000 calls. Below level 4 the state is
-      // replaced using LEVEL; at 4 the candle is replaced with Blocks.field_150350_a's default
-      // state.
-      if ((boolean) stateIn.func_177229_b(LIT) && rand.nextInt(1000) > 975) {
+    }
+    
+    /**
+     * A lit candle burns down one level on each random tick, which reaches a block about every
+     * 68 seconds. Below level 4 the state is replaced using LEVEL; at 4 the candle is replaced
+     * with Blocks.field_150350_a's default state.
+     */
+    @Override
+    public void func_180650_b(World worldIn, BlockPos pos, IBlockState stateIn, Random rand) {
+      if ((boolean) stateIn.func_177229_b(LIT)) {
         if ((int) stateIn.func_177229_b(LEVEL) < 4) {
           worldIn.func_175656_a(pos, stateIn.func_177231_a(LEVEL));
         } else {
@@ -66,12 +73,6 @@ public class CandleBlock extends ModBlock {
         }
       }
     }
-    
-    /**
-     * Empty body, so this call never changes the candle.
-     */
-    @Override
-    public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand) { }
 
     @SuppressWarnings("unchecked")
     @Override
