@@ -26,12 +26,12 @@ public class EventListeners {
                 int min = spawner.getMinBeesToSpawn(event.getWorld(), event.getPos());
                 int max = spawner.getMaxBeesToSpawn(event.getWorld(), event.getPos());
 
-                // nextInt needs a positive bound. When max equals min, no bees spawn at all, even
-                // if min is above zero.
-                if (max - min > 0) {
-                    // The bound is redrawn on every pass, so the count stays between min and max-1
-                    // but leans toward min. With min 10 and max 64, the result is 10 to 63 bees.
-                    for (int i = 0 ; i < min + new Random().nextInt(max - min) ; i++) {
+                // The count is drawn once, evenly from min to max-1: with min 10 and max 64, 10 to
+                // 63 bees. nextInt needs a positive bound, so max equal to min gives min bees, and
+                // max below min none.
+                if (max - min >= 0) {
+                    int count = max - min > 0 ? min + new Random().nextInt(max - min) : min;
+                    for (int i = 0 ; i < count ; i++) {
                         EntityBee bee = EntityBee.spawnBee(event.getWorld(), event.getPos());
                         // Each bee is tied to the broken position with a radius of 15.
                         bee.setHome(event.getPos(), 15f);

@@ -57,7 +57,10 @@ class BeeTest {
     @Test
     void beeGathersNectarAndEntersItsApiary() {
         World world = new World(false);
+        // a flower pot as near as the flower is no flower
+        world.func_175656_a(HOME.add(-2, 0, 0), Blocks.FLOWER_POT.func_176223_P());
         EntityBee bee = forage(world, 3);
+        assertSame(Blocks.FLOWER_POT, world.func_180495_p(HOME.add(-2, 0, 0)).func_177230_c());
         assertEquals(4, holder(world, HOME).GetBeeCount());
         assertTrue(bee.field_70128_L);
         assertFalse(world.loadedEntityList.contains(bee));
@@ -194,6 +197,20 @@ class BeeTest {
         int combs = combs(world);
         assertTrue(combs >= 1 && combs <= 3, combs + " combs");
 
+        // the count is drawn once, evenly: one of twenty swarms of 1 to 200 bees is above 100
+        ApiaryConfig.minBeesPerSwarm = 1;
+        ApiaryConfig.maxBeesPerSwarm = 201;
+        int most = 0;
+        for (int i = 0; i < 20; i++) {
+            world = new World(false);
+            player = Game.player(world, ItemStack.field_190927_a);
+            world.func_175656_a(HOME, ModBlocks.beehive.func_176223_P());
+            assertTrue(world.harvestBlock(player, HOME));
+            most = Math.max(most, swarm(world, player));
+        }
+        assertTrue(most > 100, most + " bees at most");
+        ApiaryConfig.minBeesPerSwarm = 2;
+
         // an apiary holding 3 bees: at most 3 - 1 swarm, whatever maxBeesPerSwarm allows
         ApiaryConfig.maxBeesPerSwarm = 64;
         world = new World(false);
@@ -205,7 +222,7 @@ class BeeTest {
     }
 
     @Test
-    void noSwarmUnlessTheMaximumIsAboveTheMinimum() {
+    void swarmOfTheMinimumWhenTheMaximumEqualsItAndNoneBelowIt() {
         ApiaryConfig.minBeesPerSwarm = 4;
         ApiaryConfig.maxCombsOnBeehiveConsume = 3;
         for (int max : new int[] { 4, 2 }) {
@@ -214,7 +231,7 @@ class BeeTest {
             EntityPlayer player = Game.player(world, ItemStack.field_190927_a);
             world.func_175656_a(HOME, ModBlocks.beehive.func_176223_P());
             assertTrue(world.harvestBlock(player, HOME));
-            assertEquals(0, swarm(world, player), "max " + max);
+            assertEquals(max == 4 ? 4 : 0, swarm(world, player), "max " + max);
             assertTrue(combs(world) >= 1);
         }
     }

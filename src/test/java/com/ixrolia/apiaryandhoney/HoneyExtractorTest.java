@@ -107,6 +107,25 @@ class HoneyExtractorTest {
     }
 
     @Test
+    void aLoneBucketFillsFromTheLastThousandAndAStackOfThemWaits() {
+        World world = new World(false);
+        HoneyExtractorTileEntity te = extractor(world);
+        items(te).insertItem(4, new ItemStack(Items.field_151133_ar, 2), false);
+        tank(te, 2000);
+        Game.tick(world, 2);
+        assertEquals(2, items(te).getStackInSlot(4).getCount(), "no bucket is lost");
+        assertSame(Items.field_151133_ar, items(te).getStackInSlot(4).func_77973_b());
+        assertEquals(2000, honey(te));
+        for (int left = 1000; left >= 0; left -= 1000) {
+            items(te).extractItem(4, 1, false);
+            items(te).insertItem(4, new ItemStack(Items.field_151133_ar), false);
+            Game.tick(world, 2);
+            assertEquals(left, honey(te));
+            assertEquals("honey", items(te).getStackInSlot(4).func_77978_p().func_74779_i("FluidName"));
+        }
+    }
+
+    @Test
     void processesOnlyWithPowerWaxRoomAndTankSpace() {
         World world = new World(false);
         HoneyExtractorTileEntity te = extractor(world);

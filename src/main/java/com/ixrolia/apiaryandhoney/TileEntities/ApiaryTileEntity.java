@@ -423,9 +423,13 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
             int min = 0;
             int max = beeHolder.GetBeeCount();
 
+            // The number of bees that leave is drawn once, from min to max-1.
             if (max - min > 0)
-                for (int i = 0; i < min + new Random().nextInt(max - min); i++)
+            {
+                int count = min + new Random().nextInt(max - min);
+                for (int i = 0; i < count; i++)
                     SpawnBee();
+            }
         }
 
         this.func_70296_d();

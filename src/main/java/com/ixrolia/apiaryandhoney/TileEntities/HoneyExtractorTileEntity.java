@@ -96,9 +96,10 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
 
     private void process() {
         //get bucket from input slot (slot 4) and fill it
-        if (inventory.getStackInSlot(4).func_77973_b() == Items.field_151133_ar) {
-            // A bucket takes 1000 mB, so the tank must hold more than that before one is filled.
-            if (tank.getFluidAmount() > 1000) {
+        // Only a lone bucket is filled: the filled one takes its place in the slot.
+        if (inventory.getStackInSlot(4).func_77973_b() == Items.field_151133_ar && inventory.getStackInSlot(4).func_190916_E() == 1) {
+            // A bucket takes 1000 mB, so the tank must hold at least that before one is filled.
+            if (tank.getFluidAmount() >= 1000) {
                 FluidStack fluidDrained = tank.drain(1000, true);
                 if (fluidDrained.amount == 1000) {
                     inventory.setStackInSlot(4, FluidUtil.getFilledBucket(fluidDrained));

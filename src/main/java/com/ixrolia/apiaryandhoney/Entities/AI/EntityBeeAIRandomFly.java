@@ -8,6 +8,7 @@ import com.ixrolia.apiaryandhoney.TileEntities.ApiaryTileEntity;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockFlowerPot;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.init.Blocks;
@@ -117,9 +118,9 @@ public class EntityBeeAIRandomFly extends EntityAIBase {
     }
 
     /**
-     * Scans a cube around pos for a block whose func_149739_a string contains "flower", and
-     * returns the closest one or null. A range of 10 covers offsets -5 to +4, which is 1000
-     * blocks.
+     * Scans a cube around pos for a block whose func_149739_a string contains "flower", flower
+     * pots aside, and returns the closest one or null. A range of 10 covers offsets -5 to +4,
+     * which is 1000 blocks.
      */
     private BlockPos getNearestFlowerPos(BlockPos pos, int range){
         // range / 2 is already integer division, so an odd range of 9 gives an offset of 4.
@@ -134,7 +135,7 @@ public class EntityBeeAIRandomFly extends EntityAIBase {
                     BlockPos currentPos = new BlockPos(posX, posY, posZ);
                     Block currentBlock = this.parentEntity.field_70170_p.func_180495_p(currentPos).func_177230_c();
 
-                    if(currentBlock.func_149739_a().contains("flower")){
+                    if(currentBlock.func_149739_a().contains("flower") && !(currentBlock instanceof BlockFlowerPot)){
                         float distance = (float) pos.func_185332_f(posX, posY, posZ);
                         // Strict less-than keeps the first match on ties, in Y, then Z, then X
                         // scan order.
