@@ -165,6 +165,14 @@ class BeeTest {
         assertSame(ModBlocks.beehive, world.func_180495_p(new BlockPos(48, 69, 0)).func_177230_c());
     }
 
+    /** A player breaks a wild beehive at HOME; gives that player. */
+    static EntityPlayer breakBeehive(World world) {
+        EntityPlayer player = Game.player(world, ItemStack.field_190927_a);
+        world.func_175656_a(HOME, ModBlocks.beehive.func_176223_P());
+        assertTrue(world.harvestBlock(player, HOME));
+        return player;
+    }
+
     /** The bees that swarm at the player. */
     static int swarm(World world, EntityPlayer player) {
         int bees = 0;
@@ -189,9 +197,7 @@ class BeeTest {
         ApiaryConfig.maxBeesPerSwarm = 6;
         ApiaryConfig.maxCombsOnBeehiveConsume = 3;
         World world = new World(false);
-        EntityPlayer player = Game.player(world, ItemStack.field_190927_a);
-        world.func_175656_a(HOME, ModBlocks.beehive.func_176223_P());
-        assertTrue(world.harvestBlock(player, HOME));
+        EntityPlayer player = breakBeehive(world);
         int bees = swarm(world, player);
         assertTrue(bees >= 2 && bees <= 5, bees + " bees");
         int combs = combs(world);
@@ -203,9 +209,7 @@ class BeeTest {
         int most = 0;
         for (int i = 0; i < 20; i++) {
             world = new World(false);
-            player = Game.player(world, ItemStack.field_190927_a);
-            world.func_175656_a(HOME, ModBlocks.beehive.func_176223_P());
-            assertTrue(world.harvestBlock(player, HOME));
+            player = breakBeehive(world);
             most = Math.max(most, swarm(world, player));
         }
         assertTrue(most > 100, most + " bees at most");
@@ -228,9 +232,7 @@ class BeeTest {
         for (int max : new int[] { 4, 2 }) {
             ApiaryConfig.maxBeesPerSwarm = max;
             World world = new World(false);
-            EntityPlayer player = Game.player(world, ItemStack.field_190927_a);
-            world.func_175656_a(HOME, ModBlocks.beehive.func_176223_P());
-            assertTrue(world.harvestBlock(player, HOME));
+            EntityPlayer player = breakBeehive(world);
             assertEquals(max == 4 ? 4 : 0, swarm(world, player), "max " + max);
             assertTrue(combs(world) >= 1);
         }
