@@ -18,34 +18,34 @@ public class BeeMoveHelper extends EntityMoveHelper
     public void func_75641_c()
     {
             if(field_188491_h == EntityMoveHelper.Action.MOVE_TO) {
-                double d0 = field_75646_b - field_75648_a.field_70165_t;
-                double d1 = field_75647_c - field_75648_a.field_70163_u;
-                double d2 = field_75644_d - field_75648_a.field_70161_v;
-                // d3 is first the squared distance and then its root, so d0/d3, d1/d3 and d2/d3
-                // form a unit direction.
-                double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-                d3 = (double) MathHelper.func_76133_a(d3);
+                double dx = field_75646_b - field_75648_a.field_70165_t;
+                double dy = field_75647_c - field_75648_a.field_70163_u;
+                double dz = field_75644_d - field_75648_a.field_70161_v;
+                // distance is first the squared distance and then its root, so dx, dy and dz over
+                // it form a unit direction.
+                double distance = dx * dx + dy * dy + dz * dz;
+                distance = MathHelper.func_76133_a(distance);
 
                 // Adds to motion rather than setting it, 0.1 per tick toward the target. For an
                 // offset of (3, 0, 4), the distance is 5 and the step is (0.06, 0, 0.08).
-                field_75648_a.field_70159_w += d0 / d3 * 0.1D;
-                field_75648_a.field_70181_x += d1 / d3 * 0.1D;
-                field_75648_a.field_70179_y += d2 / d3 * 0.1D;
+                field_75648_a.field_70159_w += dx / distance * 0.1D;
+                field_75648_a.field_70181_x += dy / distance * 0.1D;
+                field_75648_a.field_70179_y += dz / distance * 0.1D;
             }
         }
 
     private boolean isNotColliding(double x, double y, double z, double target)
     {
-        double d3 = (x - this.field_75648_a.field_70165_t) / target;
-        double d4 = (y - this.field_75648_a.field_70163_u) / target;
-        double d5 = (z - this.field_75648_a.field_70161_v) / target;
+        double stepX = (x - this.field_75648_a.field_70165_t) / target;
+        double stepY = (y - this.field_75648_a.field_70163_u) / target;
+        double stepZ = (z - this.field_75648_a.field_70161_v) / target;
         AxisAlignedBB axisalignedbb = this.field_75648_a.func_174813_aQ();
 
         // Moves the box by 1/target of the offset at each step and tests steps 1 to target-1. A
         // target of 1 or less tests nothing and returns true.
-        for (int i = 1; (double)i < target; ++i)
+        for (int i = 1; i < target; ++i)
         {
-            axisalignedbb = axisalignedbb.func_72317_d(d3, d4, d5);
+            axisalignedbb = axisalignedbb.func_72317_d(stepX, stepY, stepZ);
 
             if (!this.field_75648_a.field_70170_p.func_184144_a(field_75648_a, axisalignedbb).isEmpty())
             {
