@@ -36,7 +36,7 @@ public class ApiaryConfig {
     /**
      * RF spent per comb, saved under the key "extractorRF_Process", not under the field name.
      */
-    public static int rf_t = 100;
+    public static int rfPerComb = 100;
 
     public static int beeCrateMax = 64;
 
@@ -108,9 +108,9 @@ public class ApiaryConfig {
                     "The number of ticks before another comb is processed in the Honey Extractor (default: 1 Second)");
             extractorProcessTicks = extractorProcessTicksProp.getInt(extractorProcessTicks);
 
-            Property extractorRF_TProp = config.get(CONFIGURATION_CATEGORY_HONEY_EXTRACTOR, "extractorRF_Process", rf_t,
+            Property rfPerCombProp = config.get(CONFIGURATION_CATEGORY_HONEY_EXTRACTOR, "extractorRF_Process", rfPerComb,
                     "RF amount to process a comb in the honey extractor (default: 100 rf/comb)");
-            rf_t = extractorRF_TProp.getInt(rf_t);
+            rfPerComb = rfPerCombProp.getInt(rfPerComb);
 
             Property beeCrateMaxProp = config.get(CONFIGURATION_CATEGORY_APIARY, "beeCrateMax", beeCrateMax,
                     "Maximum number of bees a bee crate can hold (default: 64)");

@@ -48,7 +48,7 @@ class ConfigTest {
         assertEquals(12000, ApiaryConfig.combHatchTicks);
         assertEquals(3, ApiaryConfig.beeCrateMax);
         assertEquals(2, ApiaryConfig.minBeesPerSwarm);
-        assertEquals(250, ApiaryConfig.rf_t);
+        assertEquals(250, ApiaryConfig.rfPerComb);
         assertEquals(64, ApiaryConfig.maxBeesPerSwarm);
         assertEquals("&mBees: 0/3", ItemsTest.tooltip(new ItemStack(ModItems.beecrate)).get(1));
         String text = read(custom);
@@ -66,7 +66,7 @@ class ConfigTest {
         ApiaryConfig.initConfig(new Configuration(fresh));
         assertEquals(text, read(fresh));
         assertEquals(128, ApiaryConfig.maxBees);
-        assertEquals(100, ApiaryConfig.rf_t);
+        assertEquals(100, ApiaryConfig.rfPerComb);
         assertEquals(64, ApiaryConfig.beeCrateMax);
         ApiaryConfig.initConfig(new Configuration(custom));
     }

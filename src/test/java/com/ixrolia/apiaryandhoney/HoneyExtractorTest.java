@@ -32,7 +32,7 @@ class HoneyExtractorTest {
     static void load() {
         Game.load(Side.SERVER);
         ApiaryConfig.extractorProcessTicks = 2;
-        ApiaryConfig.rf_t = 100;
+        ApiaryConfig.rfPerComb = 100;
     }
 
     static ItemStack combs(int honey, int count) {

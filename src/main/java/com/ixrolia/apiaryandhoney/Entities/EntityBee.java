@@ -177,7 +177,7 @@ public class EntityBee extends EntityCreature implements IMob {
         this.nectar += nectar;
     }
 
-    public void deccNectar(float nectar){
+    public void decNectar(float nectar){
         this.nectar -= nectar;
     }
 }

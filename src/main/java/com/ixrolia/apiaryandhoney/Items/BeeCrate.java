@@ -109,10 +109,10 @@ public class BeeCrate extends ModItem
 	{
 		// Each stack gets its own provider, so holders are never shared; saved state arrives
 		// through deserializeNBT, not the nbt argument.
-		return new BeeHolderCapibilityProvider();
+		return new BeeHolderCapabilityProvider();
 	}
 	
-	private class BeeHolderCapibilityProvider implements ICapabilityProvider, INBTSerializable
+	private class BeeHolderCapabilityProvider implements ICapabilityProvider, INBTSerializable
 	{
 		
 		/**

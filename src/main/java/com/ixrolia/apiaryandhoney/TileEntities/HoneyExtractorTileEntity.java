@@ -110,8 +110,8 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
         //get the stack on slot 0
         ItemStack honeyComb = inventory.getStackInSlot(0);
 
-        // Simulated extraction only checks that a full rf_t is available; nothing is spent yet.
-        if (storage.extractEnergy(ApiaryConfig.rf_t, true) < ApiaryConfig.rf_t) {
+        // Simulated extraction only checks that a full rfPerComb is available; nothing is spent yet.
+        if (storage.extractEnergy(ApiaryConfig.rfPerComb, true) < ApiaryConfig.rfPerComb) {
             return; //not enough power to process
         }
         if (!inventory.hasStack(0)) {
@@ -121,18 +121,18 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
             return; //item is not a honeycomb
         }
         // Energy is taken here, before the wax-slot and tank checks below, so a step those checks
-        // stop still costs rf_t.
-        storage.extractEnergy(ApiaryConfig.rf_t, false);
-        //checking airslot for wax
-        int freeAirSlot = -1; //start with sentinel value
+        // stop still costs rfPerComb.
+        storage.extractEnergy(ApiaryConfig.rfPerComb, false);
+        //checking the output slots for wax
+        int freeWaxSlot = -1; //start with sentinel value
         ItemStack beeswax = new ItemStack(ModItems.beeswax);
         // Slots are tried 3, 2, 1 and each match overwrites the result, so the lowest slot that
         // takes wax wins.
-        freeAirSlot = inventory.insertItem(3, beeswax, true) == ItemStack.field_190927_a ? 3 : freeAirSlot;
-        freeAirSlot = inventory.insertItem(2, beeswax, true) == ItemStack.field_190927_a ? 2 : freeAirSlot;
-        freeAirSlot = inventory.insertItem(1, beeswax, true) == ItemStack.field_190927_a ? 1 : freeAirSlot;
-        if (freeAirSlot == -1) {
-            return; //doesn't have free air spot
+        freeWaxSlot = inventory.insertItem(3, beeswax, true) == ItemStack.field_190927_a ? 3 : freeWaxSlot;
+        freeWaxSlot = inventory.insertItem(2, beeswax, true) == ItemStack.field_190927_a ? 2 : freeWaxSlot;
+        freeWaxSlot = inventory.insertItem(1, beeswax, true) == ItemStack.field_190927_a ? 1 : freeWaxSlot;
+        if (freeWaxSlot == -1) {
+            return; //doesn't have a free wax slot
         }
         // Honey produced in mB equals the count of HONEY entities on the comb.
         int honey = HoneycombHelper.countEntityOnComb(honeyComb, CombEntity.HONEY);
@@ -145,7 +145,7 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
         // Commits only after every simulated check has passed: honey, then wax, then one comb
         // consumed.
         tank.fill(processedHoney, true);
-        inventory.insertItem(freeAirSlot, beeswax, false);
+        inventory.insertItem(freeWaxSlot, beeswax, false);
         inventory.extractItem(0, 1, false);
 
 
@@ -241,7 +241,7 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
     }
 
     @Override
-    public void onDataPacket(NetworkManager net1, SPacketUpdateTileEntity pkt) {
+    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
         // The client applies the packet through the same NBT read used for loading.
         this.func_145839_a(pkt.func_148857_g());
     }

@@ -29,7 +29,7 @@ public class CombEntityEmbryo extends CombEntity
 	 * less hatches on the first.
 	 */
 	@Override
-	public void Update(IBeeHolder apiaryTileEntity, NBTTagCompound compound)
+	public void Update(IBeeHolder beeHolder, NBTTagCompound compound)
 	{
 		if(!compound.func_74764_b(nbt_embryo_time))
 		{
@@ -40,7 +40,7 @@ public class CombEntityEmbryo extends CombEntity
 				
 		if(compound.func_74762_e(nbt_embryo_time) <= 0)
 		{
-			OnEmbryoHatch(apiaryTileEntity);
+			OnEmbryoHatch(beeHolder);
 	
 			// After hatching, the slot turns into NONE and loses its timer, so later updates do
 			// nothing.
@@ -49,9 +49,9 @@ public class CombEntityEmbryo extends CombEntity
 		}
 	}
 	
-	protected void OnEmbryoHatch(IBeeHolder apiaryTileEntity)
+	protected void OnEmbryoHatch(IBeeHolder beeHolder)
 	{
-		apiaryTileEntity.AddBees(1, false);
+		beeHolder.AddBees(1, false);
 	}
 	
 	@Override

@@ -27,8 +27,8 @@ public class CombEntityRoyalEmbryo extends CombEntityEmbryo
 	 * when no queen could be added.
 	 */
 	@Override
-	protected void OnEmbryoHatch(IBeeHolder apiaryTileEntity)
+	protected void OnEmbryoHatch(IBeeHolder beeHolder)
 	{
-		apiaryTileEntity.AddQueen(false);
+		beeHolder.AddQueen(false);
 	}
 }

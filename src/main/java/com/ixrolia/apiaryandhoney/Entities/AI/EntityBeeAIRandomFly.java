@@ -94,7 +94,7 @@ public class EntityBeeAIRandomFly extends EntityAIBase {
                 // Nectar is credited before the capability checks below, so the hive gets it even
                 // when the bee does not enter.
                 tileEntity.incNectar(this.parentEntity.getNectarAmount());
-                this.parentEntity.deccNectar(this.parentEntity.getNectarAmount());
+                this.parentEntity.decNectar(this.parentEntity.getNectarAmount());
 
                 if(!tileEntity.hasCapability(Apiary.BEE_HOLDER_CAPABILITY, EnumFacing.UP))
                     return;
