@@ -5,9 +5,6 @@ import com.ixrolia.apiaryandhoney.API.CombEntity;
 import com.ixrolia.apiaryandhoney.API.HoneycombHelper;
 import com.ixrolia.apiaryandhoney.Proxies.ServerProxy;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
@@ -53,12 +50,7 @@ public class Apiary
         creativeTab = new CreativeTabs("apiaryandhoneybase") {
             @Override
             public ItemStack func_78016_d() {
-                List<CombEntity> combs = new ArrayList<CombEntity>() {{
-                    add(CombEntity.NONE);
-                    add(CombEntity.HONEY);
-                    add(CombEntity.EMBRYO);
-                }};
-                return HoneycombHelper.generateRandomComb(combs.toArray(new CombEntity[combs.size()]));
+                return HoneycombHelper.generateRandomComb(new CombEntity[] { CombEntity.NONE, CombEntity.HONEY, CombEntity.EMBRYO });
             }
         };
     }

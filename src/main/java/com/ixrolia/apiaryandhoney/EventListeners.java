@@ -9,7 +9,6 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.NonNullList;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -46,7 +45,7 @@ public class EventListeners {
     public void onDamageTaken(LivingHurtEvent event) {
         if (event.getSource() instanceof EntityBee.EntityDamageSourceBee) {
             // Empty armor slots hold empty stacks, not null, so they simply don't match.
-            NonNullList<ItemStack> armor = (NonNullList<ItemStack>) event.getEntityLiving().func_184193_aE();
+            Iterable<ItemStack> armor = event.getEntityLiving().func_184193_aE();
             int setCount = 0;
             for (ItemStack stack : armor) {
                 if (stack.func_77973_b() == ModItems.beekeeperhat || stack.func_77973_b() == ModItems.beekeepercoat

@@ -4,13 +4,13 @@ import com.ixrolia.apiaryandhoney.API.Block.IBeeSpawner;
 import com.ixrolia.apiaryandhoney.API.Capabilities.IBeeHolder;
 import com.ixrolia.apiaryandhoney.Apiary;
 import com.ixrolia.apiaryandhoney.ApiaryConfig;
+import com.ixrolia.apiaryandhoney.GUI.ModGuiHandler;
 import com.ixrolia.apiaryandhoney.Items.ModItems;
 import com.ixrolia.apiaryandhoney.TileEntities.ApiaryTileEntity;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -104,10 +104,10 @@ public class ApiaryBlock extends ModBlockContainer implements IBeeSpawner {
     @SuppressWarnings("unchecked")
     @Override
     protected BlockStateContainer func_180661_e() {
-        return (new BlockStateContainer.Builder(this)).add(new IProperty[] { COMB_1 }).add(new IProperty[] { COMB_2 })
-            .add(new IProperty[] { COMB_3 }).add(new IProperty[] { COMB_4 }).add(new IProperty[] { COMB_5 })
-            .add(new IProperty[] { COMB_6 }).add(new IProperty[] { COMB_7 }).add(new IProperty[] { COMB_8 })
-            .add(new IProperty[] { COMB_9 }).build();
+        return new BlockStateContainer.Builder(this).add(COMB_1).add(COMB_2)
+            .add(COMB_3).add(COMB_4).add(COMB_5)
+            .add(COMB_6).add(COMB_7).add(COMB_8)
+            .add(COMB_9).build();
     }
 
     @Override
@@ -160,15 +160,14 @@ public class ApiaryBlock extends ModBlockContainer implements IBeeSpawner {
             TileEntity tileentity = world.func_175625_s(pos);
 
             if (tileentity instanceof ApiaryTileEntity) {
-                int activeTicks = ApiaryConfig.beeSmokerTimeTicks;
-                ((ApiaryTileEntity) tileentity).setSmokeTicks(activeTicks);
+                ((ApiaryTileEntity) tileentity).setSmokeTicks(ApiaryConfig.beeSmokerTimeTicks);
             }
 
             return true;
         } else if (player.func_184586_b(EnumHand.MAIN_HAND)
             .func_77973_b() == ModItems.beecrate) {
                 TileEntity tileentity = world.func_175625_s(pos);
-                IBeeHolder crateHolder = (IBeeHolder) player.func_184586_b(EnumHand.MAIN_HAND)
+                IBeeHolder crateHolder = player.func_184586_b(EnumHand.MAIN_HAND)
                     .getCapability(Apiary.BEE_HOLDER_CAPABILITY, EnumFacing.UP);
 
                 if (tileentity instanceof ApiaryTileEntity) {
@@ -193,10 +192,10 @@ public class ApiaryBlock extends ModBlockContainer implements IBeeSpawner {
                 return true;
             }
 
-        // The GUI with id 0 is opened only when world.field_72995_K is false. Every branch returns
+        // The apiary's GUI is opened only when world.field_72995_K is false. Every branch returns
         // true.
         if (!world.field_72995_K) {
-            player.openGui(Apiary.instance, 0, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            player.openGui(Apiary.instance, ModGuiHandler.APIARY, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
 
         return true;

@@ -3,7 +3,6 @@ package com.ixrolia.apiaryandhoney.Blocks;
 import java.util.Random;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
@@ -49,10 +48,10 @@ public class CandleBlock extends ModBlock {
     public void func_180655_c(IBlockState stateIn, World worldIn, BlockPos pos, Random rand) {
       double x = pos.func_177958_n() + 0.5;
       // The flame sits 0.1 above the bounding box top. Level 0 gives y+0.7, level 4 gives y+0.3.
-      double y = pos.func_177956_o() + 0.7 - ((int) stateIn.func_177229_b(LEVEL)) / 10.0;
+      double y = pos.func_177956_o() + 0.7 - stateIn.func_177229_b(LEVEL) / 10.0;
       double z = pos.func_177952_p() + 0.5;
 
-      if ((boolean) stateIn.func_177229_b(LIT)) {
+      if (stateIn.func_177229_b(LIT)) {
         worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x, y, z, 0.0D, 0.0D, 0.0D);
         worldIn.func_175688_a(EnumParticleTypes.FLAME, x, y, z, 0.0D, 0.0D, 0.0D);
       }
@@ -65,8 +64,8 @@ public class CandleBlock extends ModBlock {
      */
     @Override
     public void func_180650_b(World worldIn, BlockPos pos, IBlockState stateIn, Random rand) {
-      if ((boolean) stateIn.func_177229_b(LIT)) {
-        if ((int) stateIn.func_177229_b(LEVEL) < 4) {
+      if (stateIn.func_177229_b(LIT)) {
+        if (stateIn.func_177229_b(LEVEL) < 4) {
           worldIn.func_175656_a(pos, stateIn.func_177231_a(LEVEL));
         } else {
           worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
@@ -77,7 +76,7 @@ public class CandleBlock extends ModBlock {
     @SuppressWarnings("unchecked")
     @Override
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer.Builder(this).add(new IProperty[] {LEVEL}).add(new IProperty[] {LIT}).build();
+        return new BlockStateContainer.Builder(this).add(LEVEL).add(LIT).build();
     }
 
     // Metadata layout: 0-4 unlit levels, 5-9 lit levels
@@ -85,7 +84,7 @@ public class CandleBlock extends ModBlock {
     public int func_176201_c(IBlockState state) {
         // For example, LEVEL 3 lit gives 8, and 8 decodes back to level 3 lit. Values stay within
         // 0 to 9.
-        return (int) state.func_177229_b(LEVEL) + ((boolean) state.func_177229_b(LIT) ? 5 : 0);
+        return state.func_177229_b(LEVEL) + (state.func_177229_b(LIT) ? 5 : 0);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class CandleBlock extends ModBlock {
     @Override
     public int func_149750_m(IBlockState state) {
         // Only a lit candle gives light, at 15.
-        return (boolean) state.func_177229_b(LIT) ? 15 : 0;
+        return state.func_177229_b(LIT) ? 15 : 0;
     }
 
     @Override
@@ -133,7 +132,7 @@ public class CandleBlock extends ModBlock {
         // Height shrinks with level: 0.6 at level 0 down to 0.2 at level 4.
         return new AxisAlignedBB(
             0.4f, 0,   0.4f, 
-            0.6f, 0.6f - ((int) state.func_177229_b(LEVEL) / 10.0), 0.6f
+            0.6f, 0.6f - state.func_177229_b(LEVEL) / 10.0, 0.6f
         );
     }
 

@@ -1,6 +1,7 @@
 package com.ixrolia.apiaryandhoney.Blocks;
 
 import com.ixrolia.apiaryandhoney.Apiary;
+import com.ixrolia.apiaryandhoney.GUI.ModGuiHandler;
 import com.ixrolia.apiaryandhoney.TileEntities.HoneyExtractorTileEntity;
 
 import java.util.Arrays;
@@ -9,7 +10,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
@@ -66,7 +66,7 @@ public class HoneyExtractorBlock extends ModBlockContainer {
     @SuppressWarnings("unchecked")
     @Override
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer.Builder(this).add(new IProperty[] {HONEY}).add(new IProperty[] {FACING}).build();
+        return new BlockStateContainer.Builder(this).add(HONEY).add(FACING).build();
     }
     
     @SuppressWarnings("incomplete-switch")
@@ -102,8 +102,7 @@ public class HoneyExtractorBlock extends ModBlockContainer {
         EnumFacing facing, float hitX, float hitY, float hitZ) {
     
         if (!worldIn.field_72995_K) {
-            // GUI id 1 distinguishes the extractor from the apiary's id 0.
-            playerIn.openGui(Apiary.instance, 1, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            playerIn.openGui(Apiary.instance, ModGuiHandler.HONEY_EXTRACTOR, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
         
         return true;

@@ -79,10 +79,10 @@ public class ModBlockContainer extends BlockContainer {
                         pos.func_177956_o() + (double) offsetY, pos.func_177952_p() + (double) offsetZ,
                         itemstack.func_77979_a(this.RANDOM.nextInt(21) + 10));
 
-                    entityitem.field_70159_w = this.RANDOM.nextGaussian() * 0.05000000074505806D;
+                    entityitem.field_70159_w = this.RANDOM.nextGaussian() * 0.05F;
                     // Small random spread with an upward push of 0.2.
-                    entityitem.field_70181_x = this.RANDOM.nextGaussian() * 0.05000000074505806D + 0.20000000298023224D;
-                    entityitem.field_70179_y = this.RANDOM.nextGaussian() * 0.05000000074505806D;
+                    entityitem.field_70181_x = this.RANDOM.nextGaussian() * 0.05F + 0.2F;
+                    entityitem.field_70179_y = this.RANDOM.nextGaussian() * 0.05F;
 
                     world.func_72838_d(entityitem);
                 }

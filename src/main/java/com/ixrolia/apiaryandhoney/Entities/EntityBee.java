@@ -10,7 +10,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.IMob;
 import net.minecraft.util.DamageSource;
@@ -154,10 +153,10 @@ public class EntityBee extends EntityCreature implements IMob {
 
         // Picks a random yaw from a full turn. The next two lines copy it so the head and body
         // face the same way at spawn.
-        entity.func_70012_b((double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), MathHelper.func_76142_g(world.field_73012_v.nextFloat() * 360.0F), 0.0F);
+        entity.func_70012_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), MathHelper.func_76142_g(world.field_73012_v.nextFloat() * 360.0F), 0.0F);
         entity.field_70759_as = entity.field_70177_z;
         entity.field_70761_aq = entity.field_70177_z;
-        entity.func_180482_a(world.func_175649_E(new BlockPos(entity)), (IEntityLivingData) null);
+        entity.func_180482_a(world.func_175649_E(new BlockPos(entity)), null);
 
         world.func_72838_d(entity);
 

@@ -163,8 +163,8 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
             {
                 for (int p = 0; p < 16; p++)
                 {
-                    float x = (float)(new Random().nextFloat() - 0.5f);
-                    float z = (float)(new Random().nextFloat() - 0.5f);
+                    float x = new Random().nextFloat() - 0.5f;
+                    float z = new Random().nextFloat() - 0.5f;
                     float speedScale = 5;
 
                     field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.5f, field_174879_c.func_177952_p() + 0.5f, x/speedScale, 0, z/speedScale, 0);
@@ -251,8 +251,7 @@ public class ApiaryTileEntity extends TileEntity implements ITickable
 
         for (ApiaryTileEntity ate : myAdjacent)
         {
-            List<ApiaryTileEntity> myAdjAdjacent = BeeSpawnerHelper.GetAdjacentApiaries(ate);
-            apiaryTileEntityList.addAll(myAdjAdjacent);
+            apiaryTileEntityList.addAll(BeeSpawnerHelper.GetAdjacentApiaries(ate));
         }
 
         boolean adjHasQueen = false;

@@ -228,7 +228,7 @@ public class HoneyExtractorTileEntity extends TileEntity implements ITickable, I
 
     public ITextComponent func_145748_c_() {
         // Custom names are shown literally; the default key is translated.
-        return (ITextComponent) (this.hasCustomName() ? new TextComponentString(this.getName()) : new TextComponentTranslation(this.getName(), new Object[0]));
+        return this.hasCustomName() ? new TextComponentString(this.getName()) : new TextComponentTranslation(this.getName());
     }
 
     @Nullable

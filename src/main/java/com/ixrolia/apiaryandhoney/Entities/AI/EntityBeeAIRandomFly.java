@@ -55,9 +55,9 @@ public class EntityBeeAIRandomFly extends EntityAIBase {
         Random random = this.parentEntity.func_70681_au();
         // Random offset of up to 16 blocks each way on every axis. For example, a roll of 0.75
         // gives +8.
-        double posX = this.parentEntity.field_70165_t + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-        double posY = this.parentEntity.field_70163_u + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-        double posZ = this.parentEntity.field_70161_v + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+        double posX = this.parentEntity.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+        double posY = this.parentEntity.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+        double posZ = this.parentEntity.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 
         // The flower search is centred on the bee's block, not its exact position.
         BlockPos selfPos = new BlockPos(this.parentEntity.field_70165_t, this.parentEntity.field_70163_u, this.parentEntity.field_70161_v);
@@ -123,8 +123,8 @@ public class EntityBeeAIRandomFly extends EntityAIBase {
      * which is 1000 blocks.
      */
     private BlockPos getNearestFlowerPos(BlockPos pos, int range){
-        // range / 2 is already integer division, so an odd range of 9 gives an offset of 4.
-        int offset = (int) Math.floor(range / 2);
+        // Integer division, so an odd range of 9 gives an offset of 4.
+        int offset = range / 2;
 
         float lastDist = Float.MAX_VALUE;
         BlockPos nearestPos = null;

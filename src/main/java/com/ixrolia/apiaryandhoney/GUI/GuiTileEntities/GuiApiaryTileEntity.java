@@ -71,7 +71,7 @@ public class GuiApiaryTileEntity extends GuiContainer {
         int count = holder.GetBeeCount();
         // " (Max)" is appended once count reaches ApiaryConfig.maxBees.
         String msgBeeCount = I18n.func_135052_a("tile.apiary.gui.beecount",
-                new Object[]{""+count+(count >= ApiaryConfig.maxBees ? " (Max)" : "")});
+                count + (count >= ApiaryConfig.maxBees ? " (Max)" : ""));
         // The width is estimated at 5 pixels per character to centre the text on x=52. For
         // example, 12 characters give 60, so the text starts at x=22.
         float msgOffset = msgBeeCount.length() * 5;
